@@ -219,9 +219,6 @@ public class RightClickHandler extends MouseAdapter {
    public void mouseClicked(final MouseEvent me) {
       // BUTTON3 is normally the right mouse button.
       if (me.getButton() == MouseEvent.BUTTON3) {
-         // Rebuilds every menu item on each right click, so items returned by the getters and
-         // icons set through the setters before this click are replaced.
-         initPopupMenu();
          // Clicks on anything other than a text component are ignored.
          if (!(me.getSource() instanceof JTextComponent)) {
             return;
