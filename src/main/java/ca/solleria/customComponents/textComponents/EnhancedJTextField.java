@@ -86,6 +86,8 @@ public class EnhancedJTextField extends JTextField {
       if (maxNumChar > NO_CHAR_LIMIT) {
          final TextLimiter textLimiter = new TextLimiter(maxNumChar, true, enableBeep);
          setDocument(textLimiter);
+      } else if (getDocument() instanceof TextLimiter) {
+         setDocument(createDefaultModel());
       }
    }
 
