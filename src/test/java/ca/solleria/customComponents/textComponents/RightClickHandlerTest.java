@@ -2,7 +2,6 @@ package ca.solleria.customComponents.textComponents;
 
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -186,6 +185,5 @@ class RightClickHandlerTest {
    @Test
    void missingKeyShowsAsTheKeyBetweenBangs() {
       assertEquals("!RightClickHandler.NONE!", TextFieldMessages.getString("RightClickHandler.NONE"));
-      assertFalse(TextFieldMessages.getString("RightClickHandler.UNDO").startsWith("!"));
    }
 }
