@@ -62,8 +62,6 @@ public class EnhancedJTextField extends JTextField {
          setBackground(requiredFieldBackgroundColour);
       }
       setCursor(new Cursor(Cursor.TEXT_CURSOR));
-      // setDocument swaps in a new, empty TextLimiter, so any text already in the field is not
-      // carried over.
       setCharacterLimit();
       if (this.rightClickFunctionality) {
          addRightClickFunctionality();
@@ -82,12 +80,18 @@ public class EnhancedJTextField extends JTextField {
       }
    }
 
+   /**
+    * The text is carried over to the new document, unless it exceeds the new limit.
+    */
    private void setCharacterLimit() {
+      final String text = getText();
       if (maxNumChar > NO_CHAR_LIMIT) {
          final TextLimiter textLimiter = new TextLimiter(maxNumChar, true, enableBeep);
          setDocument(textLimiter);
+         setText(text);
       } else if (getDocument() instanceof TextLimiter) {
          setDocument(createDefaultModel());
+         setText(text);
       }
    }
 
@@ -136,6 +140,8 @@ public class EnhancedJTextField extends JTextField {
    public void setRightClickFunctionality(final boolean rightClickFunctionality) {
       this.rightClickFunctionality = rightClickFunctionality;
       if (this.rightClickFunctionality) {
+         // Removed first so a field that already has the handler does not get it twice.
+         removeMouseListener(rightClickHandler);
          addMouseListener(rightClickHandler);
       } else {
          removeMouseListener(rightClickHandler);

@@ -30,6 +30,8 @@ class EnhancedJTextFieldTest {
       assertEquals("", field.getText());
       field.setText("012");
       assertEquals("012", field.getText());
+      field.setEnableBeep(true);
+      assertEquals("012", field.getText());
    }
 
    @Test
