@@ -215,8 +215,7 @@ public class ButtonFactory {
          // text-only and no exception is raised.
          URL iconResource = ButtonFactory.class.getResource(COPY_IMAGE);
          if (iconResource != null) {
-            ImageIcon buttonIcon = new ImageIcon(iconResource);
-            copyButton.setIcon(buttonIcon);
+            copyButton.setIcon(new ImageIcon(iconResource));
          }
       }
       return copyButton;

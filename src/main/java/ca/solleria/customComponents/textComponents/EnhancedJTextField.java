@@ -86,8 +86,7 @@ public class EnhancedJTextField extends JTextField {
    private void setCharacterLimit() {
       final String text = getText();
       if (maxNumChar > NO_CHAR_LIMIT) {
-         final TextLimiter textLimiter = new TextLimiter(maxNumChar, true, enableBeep);
-         setDocument(textLimiter);
+         setDocument(new TextLimiter(maxNumChar, true, enableBeep));
          setText(text);
       } else if (getDocument() instanceof TextLimiter) {
          setDocument(createDefaultModel());
